@@ -1,0 +1,5 @@
+package net.minecraft.server;
+
+/** Stand-in for the game's NBT value. */
+public abstract class NBTBase {
+}
