@@ -22,9 +22,6 @@ import org.mcstats.MetricsLite;
  */
 public class RenameIt extends JavaPlugin {
 
-    public RenameIt() {
-    }
-
     @Override
     public void onEnable() {
         try {
@@ -47,13 +44,13 @@ public class RenameIt extends JavaPlugin {
             }
             CraftPlayer player = (CraftPlayer) sender;
             if(args.length < 1) {
-                this.showHelp(player);
+                showHelp(player);
                 return true;
             }
             String subCommand = args[0];
             if(subCommand.equalsIgnoreCase("item")) {
                 if(args.length < 2) {
-                    this.showHelp(player);
+                    showHelp(player);
                     return true;
                 }
                 if(!player.hasPermission("renameit.rename")) {
@@ -98,7 +95,7 @@ public class RenameIt extends JavaPlugin {
             }
             if(subCommand.equalsIgnoreCase("description")) {
                 if(args.length < 2) {
-                    this.showHelp(player);
+                    showHelp(player);
                     return true;
                 }
                 // The argument count is checked before permission, so a bare "description" shows
@@ -137,7 +134,7 @@ public class RenameIt extends JavaPlugin {
                 player.sendMessage("§aChanged description to: " + newName);
                 return true;
             }
-            this.showHelp(player);
+            showHelp(player);
             return true;
         }
         return false;
@@ -147,8 +144,8 @@ public class RenameIt extends JavaPlugin {
     private void showHelp(Player player) {
         String[] help = new String[]{
                 "§6.oO=== §9Rename§3It §e(v 1.0 §bsampledev§e) §6===.oO",
-                this.helpLine("item <new name>", "Rename the item in your hand."),
-                this.helpLine("description <description>", "Change the description of the item in your hand."),
+                helpLine("item <new name>", "Rename the item in your hand."),
+                helpLine("description <description>", "Change the description of the item in your hand."),
         };
         // The whole help block is sent in one call as separate chat lines.
         player.sendMessage(help);
