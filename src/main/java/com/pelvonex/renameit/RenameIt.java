@@ -26,8 +26,7 @@ public class RenameIt extends JavaPlugin {
     public void onEnable() {
         try {
             // If metrics fail to start, the stack trace is printed and the plugin still enables.
-            MetricsLite metrics = new MetricsLite(this);
-            metrics.start();
+            new MetricsLite(this).start();
         } catch (IOException e) {
             e.printStackTrace();
         }
