@@ -60,16 +60,16 @@ public class RenameIt extends JavaPlugin {
                     player.sendMessage("§cPlease hold an item to rename it.");
                     return true;
                 }
-                String oldName = "";
+                String typedName = "";
                 // Joins args from index 1 with single spaces, so ["item","Big","Sword"] gives "Big
                 // Sword". Repeated spaces typed by the player are not kept.
                 for(int i = 1; i < args.length; i++) {
-                    oldName += args[i] + (i==args.length-1 ? "" : " ");
+                    typedName += args[i] + (i==args.length-1 ? "" : " ");
                 }
                 // Only valid '&' codes are translated, so "&cRed" becomes "§cRed" and needs the
                 // color permission, while "Tom & Jerry" stays unchanged and does not.
-                String newName = ChatColor.translateAlternateColorCodes('&', oldName);
-                if(!newName.equals(oldName)) {
+                String newName = ChatColor.translateAlternateColorCodes('&', typedName);
+                if(!newName.equals(typedName)) {
                     if(!player.hasPermission("renameit.rename.color")) {
                         player.sendMessage("§cYou don't have permission to rename items in color.");
                         return true;
@@ -107,12 +107,12 @@ public class RenameIt extends JavaPlugin {
                     player.sendMessage("§cPlease hold an item to rename it.");
                     return true;
                 }
-                String oldName = "";
+                String typedDescription = "";
                 for(int i = 1; i < args.length; i++) {
-                    oldName += args[i] + (i==args.length-1 ? "" : " ");
+                    typedDescription += args[i] + (i==args.length-1 ? "" : " ");
                 }
-                String newName = ChatColor.translateAlternateColorCodes('&', oldName);
-                if(!newName.equals(oldName)) {
+                String description = ChatColor.translateAlternateColorCodes('&', typedDescription);
+                if(!description.equals(typedDescription)) {
                     if(!player.hasPermission("renameit.rename.color")) {
                         player.sendMessage("§cYou don't have permission to rename an item's description in color");
                         return true;
@@ -124,13 +124,13 @@ public class RenameIt extends JavaPlugin {
                 if(tag == null) tag = new NBTTagCompound();
                 craftItem.getHandle().tag = tag;
                 NBTTagCompound displayTag = tag.getCompound("display");
-                NBTTagList lorelist = new NBTTagList();
-                lorelist.add(new NBTTagString(null,newName));
-                displayTag.set("Lore", lorelist);
+                NBTTagList loreList = new NBTTagList();
+                loreList.add(new NBTTagString(null,description));
+                displayTag.set("Lore", loreList);
                 craftItem.getHandle().tag.setCompound("display", displayTag);
                 craftItem.getHandle().tag.set("display", displayTag);
                 player.setItemInHand(craftItem);
-                player.sendMessage("§aChanged description to: " + newName);
+                player.sendMessage("§aChanged description to: " + description);
                 return true;
             }
             showHelp(player);
